@@ -55,6 +55,10 @@ static {
         java.lang.String.class,
         null);
 
+  public static com.google.protobuf.Descriptors.FileDescriptor
+      getDescriptor() {
+    return descriptor;
+  }
   private static final  com.google.protobuf.Descriptors.FileDescriptor
       descriptor;
   static {
