@@ -1,11 +1,8 @@
 package metadata;
 
-import com.google.protobuf.DescriptorProtos;
-import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedFile;
-import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.RuntimeVersion;
 
 public final class ProtobufSchemaMetadata extends GeneratedFile {
